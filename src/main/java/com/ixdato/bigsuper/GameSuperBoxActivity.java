@@ -37,6 +37,7 @@ public class GameSuperBoxActivity extends AppCompatActivity {
     private ArrayList<GameSBox> GameSBoxArrayList = new ArrayList<>();
     private String mFileName = "bubble.json";
     private int selectedType = GameSBox.BUBBLE;
+    private GetGames mGetGames;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,7 +194,8 @@ public class GameSuperBoxActivity extends AppCompatActivity {
             mTextViewQuiz.setTextColor(ContextCompat.getColor(context,R.color.dark_grey));
             mTextViewSkill.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
         }
-        new GetGames().execute();
+        mGetGames = new GetGames();
+        mGetGames.execute();
     }
 
     private void loadList() {
@@ -231,6 +233,10 @@ public class GameSuperBoxActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (mGetGames != null) {
+            mGetGames.cancel(true);
+            mGetGames.pd.dismiss();
+        }
         super.onDestroy();
     }
 }

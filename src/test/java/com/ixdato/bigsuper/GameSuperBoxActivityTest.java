@@ -1,9 +1,12 @@
 package com.ixdato.bigsuper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
@@ -20,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +87,20 @@ public class GameSuperBoxActivityTest {
     public void privacyMenuItemOpensPolicy() {
         shadowOf(activity).clickMenuItem(R.id.action_privacy);
         assertOpensPage("https://games.example/privacy");
+    }
+
+    @Test
+    public void closingWhileLoadingDismissesDialogAndDropsLoad() {
+        List<Runnable> pending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(pending::add);
+        ActivityController<GameSuperBoxActivity> loading = Robolectric.buildActivity(GameSuperBoxActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        loading.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        pending.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((RecyclerView) loading.get().findViewById(R.id.list_free)).getAdapter());
     }
 }
