@@ -1,6 +1,5 @@
 package com.ixdato.bigsuper;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +46,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
                 Logcat.e("Adapter ","OnClick");
                 Intent intentGame = new Intent(mContext,WebviewActivity.class);
                 intentGame.putExtra("link",mContentData.get(position).getContent());
-                ((Activity)mContext).startActivity(intentGame);
+                mContext.startActivity(intentGame);
             }
         });
     }

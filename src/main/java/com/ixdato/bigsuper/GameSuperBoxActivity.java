@@ -71,21 +71,21 @@ public class GameSuperBoxActivity extends AppCompatActivity {
     }
 
     private void initGamesList() {
-        mImageViewBubble = (ImageView) findViewById(R.id.imageview_bubble);
-        mImageViewJump = (ImageView) findViewById(R.id.imageview_jump);
-        mImageViewQuiz = (ImageView) findViewById(R.id.imageview_quiz);
-        mImageViewSkill = (ImageView) findViewById(R.id.imageview_skill);
+        mImageViewBubble = findViewById(R.id.imageview_bubble);
+        mImageViewJump = findViewById(R.id.imageview_jump);
+        mImageViewQuiz = findViewById(R.id.imageview_quiz);
+        mImageViewSkill = findViewById(R.id.imageview_skill);
 
-        mTextViewBubble = (TextView) findViewById(R.id.textview_bubble);
-        mTextViewJump = (TextView) findViewById(R.id.textview_jump);
-        mTextViewQuiz = (TextView) findViewById(R.id.textview_quiz);
-        mTextViewSkill = (TextView) findViewById(R.id.textview_skill);
+        mTextViewBubble = findViewById(R.id.textview_bubble);
+        mTextViewJump = findViewById(R.id.textview_jump);
+        mTextViewQuiz = findViewById(R.id.textview_quiz);
+        mTextViewSkill = findViewById(R.id.textview_skill);
 
-        mLayoutError = (LinearLayout) findViewById(R.id.layout_error);
-        mRecyclerViewFreeList = (RecyclerView) findViewById(R.id.list_free);
+        mLayoutError = findViewById(R.id.layout_error);
+        mRecyclerViewFreeList = findViewById(R.id.list_free);
         mLayoutManager = new GridLayoutManager(context,3);
         mRecyclerViewFreeList.setLayoutManager(mLayoutManager);
-        mTextViewError = (TextView) findViewById(R.id.textview_message);
+        mTextViewError = findViewById(R.id.textview_message);
 
         //set on click listeners
         mImageViewBubble.setOnClickListener(new View.OnClickListener() {
