@@ -19,45 +19,45 @@ public class PreferenceData {
 
     public static void clearPreference(Context context)
     {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS,0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.commit();
     }
 
     public static void setStringPrefs(String key, Context context, String value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS,0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getStringPrefs(String key, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS,0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         return settings.getString(key, "");
     }
 
     public static void setBooleanPrefs(String key, Context context, Boolean value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS,0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.commit();
     }
 
     public static boolean getBooleanPrefs(String key, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS,0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         return settings.getBoolean(key, false);
     }
 
     public static void setIntPref(String key, Context context, int value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static int getIntPref(String key, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         return settings.getInt(key, 0);
     }
 }
