@@ -125,8 +125,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (sessionParams != null) {
                         try {
                             if (sessionParams.has(Constants.KEY_LOADB) && !sessionParams.isNull(Constants.KEY_LOADB)) {
-                                String loadBUrl = "";
-                                loadBUrl = "https://" + sessionParams.get(Constants.KEY_LOADB).toString();
+                                String loadBUrl = "https://" + sessionParams.get(Constants.KEY_LOADB).toString();
                                 Utility.setLoadURL(this, loadBUrl);
                             }
                         } catch (Exception e) {
